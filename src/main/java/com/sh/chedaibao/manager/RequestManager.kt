@@ -19,7 +19,8 @@ class RequestManager {
     companion object {
         const val TAG = "RequestManager"
 
-        const val BASE_URL = "https://beta.demo-host.example/cdb"
+        // The system property chedaibao.baseUrl points the app at another backend.
+        val BASE_URL: String = System.getProperty("chedaibao.baseUrl", "https://beta.demo-host.example/cdb")
 
         //公用
         const val UPLOAD_IMG = "/api/upload/uploadImg"

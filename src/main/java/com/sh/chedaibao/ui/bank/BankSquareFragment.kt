@@ -123,7 +123,7 @@ class BankSquareFragment : BaseFragment() {
     private fun gradRequest(orderId: String) {
         val obj = JSONObject()
         obj.put("orderId", orderId)
-        obj.put("bankUserId", UserManager.getInstance().userId)
+        obj.put("bankUserId", UserManager.instance.userId)
 
         RequestManager.sendPostParamsRequest("/order/grab", obj, object : Callback {
             override fun onFailure(call: Call, e: IOException) {

@@ -98,7 +98,7 @@ class BankInfoDetailActivity : BaseActivity() {
             .error(R.mipmap.ic_upload)
         // OkHttp callbacks run on a background thread, so every view change here is posted to the
         // main thread.
-        getHandler().post {
+        handler.post {
             binding.tvStatus.text = CommonUtil.getStatusText(model.status)
             binding.tvPerson.text = model.businessUserName
             binding.tvMobile.text = model.businessUserMobile
@@ -296,7 +296,7 @@ class BankInfoDetailActivity : BaseActivity() {
         orderData?.let {
             it.groupPhotoUrl = data
             it.status = 2
-            it.bankUserId = UserManager.getInstance().userId.toString()
+            it.bankUserId = UserManager.instance.userId.toString()
             sendUpdateRequest(it)
         }
     }

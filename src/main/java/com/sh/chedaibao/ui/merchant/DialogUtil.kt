@@ -107,7 +107,7 @@ class DialogUtil(context: Context) : AppCompatDialog(context) {
         this.listener = listener
     }
 
-    interface OnSelectedListener {
+    fun interface OnSelectedListener {
         fun onSelected(index: Int)
     }
 }

@@ -77,7 +77,7 @@ class MerchantInfoDetailActivity : BaseActivity() {
             val orderStatusText = CommonUtil.getStatusText(data.status) as String
             var txt = orderStatusText
 
-            val stfInfo = UserManager.getInstance().staffInfo
+            val stfInfo = UserManager.instance.staffInfo
             // Staff with role 1 see the in-progress wording replaced by the reviewing wording.
             if (stfInfo != null && stfInfo.role == 1) {
                 txt = orderStatusText.replace("办理中", "审核中")

@@ -61,7 +61,7 @@ class MerchantInfoListActivity : BaseActivity() {
 
     private fun getData() {
         RequestManager.sendGetRequest(
-            "/order/listByBusinessUserId?businessUserId=" + UserManager.getInstance().userId,
+            "/order/listByBusinessUserId?businessUserId=" + UserManager.instance.userId,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     RequestManager.onFailureTag(call, e)

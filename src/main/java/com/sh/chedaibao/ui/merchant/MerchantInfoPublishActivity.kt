@@ -67,7 +67,7 @@ class MerchantInfoPublishActivity : BaseActivity() {
         }
 
         viewModel.productPrice.observe(this) {price->
-            binding.tvPriceValue.text = "$price万"
+            binding.tvPriceValue.text = "${price}万"
         }
 
     }

@@ -31,6 +31,8 @@ class MineFragment : Fragment() {
         val root: View = binding.root
 
         val textView: TextView = binding.textMine
+        // The staff info may have arrived before this view was made.
+        setStaffInfo()
         return root
     }
 
@@ -47,7 +49,7 @@ class MineFragment : Fragment() {
     fun setStaffInfo() {
         // Does nothing when no staff info is set; it writes to binding, so call it only between
         // onCreateView and onDestroyView.
-        UserManager.getInstance().staffInfo?.apply {
+        UserManager.instance.staffInfo?.apply {
             binding.textMine.text = "$name $mobile"
             // Only roles 1 and 2 have their own label; every other value falls to the else label.
             val roleStr = when (role) {
