@@ -7,6 +7,10 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -15,10 +19,11 @@ import org.robolectric.shadows.ShadowToast
 fun waitUntil(what: String, check: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // Advancing the clock lets frames run, so lists lay out their rows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (check()) return
         if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-        Thread.sleep(20)
+        Thread.sleep(5)
     }
 }
 
@@ -46,5 +51,20 @@ fun signIn(mobile: String): MainActivity {
     first.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
     first.click(R.id.bt_agree)
     waitUntil("sign-in") { first.isFinishing }
-    return follow(first, MainActivity::class.java)
+    val main = follow(first, MainActivity::class.java)
+    waitUntil("staff info") { main.text(R.id.text_mine).endsWith(mobile) }
+    return main
 }
+
+/** The shown fragment of [type] anywhere below the activity, as the pages nest them. */
+fun <T : Fragment> FragmentActivity.fragment(type: Class<T>): T {
+    fun search(fragments: List<Fragment>): Fragment? = fragments.firstOrNull { type.isInstance(it) }
+        ?: fragments.firstNotNullOfOrNull { search(it.childFragmentManager.fragments) }
+    return type.cast(search(supportFragmentManager.fragments)
+        ?: throw AssertionError("no ${type.simpleName} shown"))
+}
+
+/** The laid-out rows of a list. */
+fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
