@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -279,7 +280,7 @@ public class Backend {
         return row;
     }
 
-    /** The rows whose key holds value, newest first. */
+    /** The rows whose key holds value; orders newest first. */
     private JsonArray all(String table, String key, String value) {
         JsonArray rows = new JsonArray();
         for (JsonElement row : db.getAsJsonArray(table)) {
@@ -287,11 +288,10 @@ public class Backend {
                 rows.add(row);
             }
         }
-        JsonArray newestFirst = new JsonArray();
-        for (int i = rows.size() - 1; i >= 0; i--) {
-            newestFirst.add(rows.get(i));
+        if (table.equals("orders")) {
+            Collections.reverse(rows.asList());
         }
-        return newestFirst;
+        return rows;
     }
 
     private static String text(JsonObject row, String key) {
