@@ -13,6 +13,8 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The gallery's side of a pick: one image, whose DATA column names its file. */
 class Gallery : ContentProvider() {
@@ -92,6 +95,13 @@ class BankTest {
         return received.getChildAt(0)
     }
 
+    /** The dealer's detail of the seeded order, after signing in as its dealer. */
+    private fun dealerDetail(): Activity {
+        signIn("13800000001")
+        return Robolectric.buildActivity(MerchantInfoDetailActivity::class.java,
+            Intent().putExtra("orderId", "CD000001")).setup().get()
+    }
+
     @Test
     fun tabsSwitchThePageAndTheirStyling() {
         val main = signIn("13900000002")
@@ -100,12 +110,12 @@ class BankTest {
         val orange = ContextCompat.getColor(main, R.color.orange)
         home.findViewById<View>(R.id.tv_received).performClick()
         waitUntil("received page") { pager.currentItem == 1 }
-        assertEquals(orange, main.findViewById<android.widget.TextView>(R.id.tv_received).currentTextColor)
+        assertEquals(orange, main.findViewById<TextView>(R.id.tv_received).currentTextColor)
         assertEquals(ContextCompat.getColor(main, R.color.black),
-            main.findViewById<android.widget.TextView>(R.id.tv_square).currentTextColor)
+            main.findViewById<TextView>(R.id.tv_square).currentTextColor)
         home.findViewById<View>(R.id.tv_square).performClick()
         waitUntil("square page") { pager.currentItem == 0 }
-        assertEquals(orange, main.findViewById<android.widget.TextView>(R.id.tv_square).currentTextColor)
+        assertEquals(orange, main.findViewById<TextView>(R.id.tv_square).currentTextColor)
     }
 
     @Test
@@ -118,6 +128,15 @@ class BankTest {
         val row = receivedRow(main)
         assertEquals("购买产品：轿车A款", row.text(R.id.tv_product))
         assertEquals("销售经理：张伟", row.text(R.id.tv_name))
+    }
+
+    @Test
+    fun grabbingAnOrderTakenMeanwhileShowsTheRefusal() {
+        val stale = list(signIn("13900000002"), BankSquareFragment::class.java)
+        waitUntil("square row") { stale.childCount == 1 }
+        grabOpenOrder()
+        stale.getChildAt(0).findViewById<View>(R.id.bt_grab).performClick()
+        waitForToast("该订单已被接单")
     }
 
     @Test
@@ -158,12 +177,14 @@ class BankTest {
         waitForToast("办理中")
         assertEquals("办理中", detail.text(R.id.tv_status))
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.ll_result).visibility)
+        val reviewing = dealerDetail()
+        waitUntil("dealer's wording") { reviewing.text(R.id.tv_status) == "审核中，请耐心等待" }
 
         val refusals = listOf(R.id.et_result_value to "请输入审批金额",
             R.id.et_result_period to "请选择期数", R.id.et_result_first_date to "请选择首期还款日")
         for ((field, refusal) in refusals) {
             detail.click(R.id.bt_ok)
-            assertEquals(refusal, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+            assertEquals(refusal, ShadowToast.getTextOfLatestToast())
             detail.type(field, mapOf(R.id.et_result_value to "20", R.id.et_result_period to "12")[field] ?: "15")
         }
         detail.click(R.id.bt_ok)
@@ -172,10 +193,11 @@ class BankTest {
         assertFalse(detail.findViewById<EditText>(R.id.et_result_value).isEnabled)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.bt_ok).visibility)
 
-        signIn("13800000001")
-        val dealerDetail = Robolectric.buildActivity(MerchantInfoDetailActivity::class.java,
-            Intent().putExtra("orderId", "CD000001")).setup().get()
-        waitUntil("final result") { dealerDetail.text(R.id.tv_complete_info) == "最终审批 20.0万 分12期" }
-        assertEquals(4, dealerDetail.findViewById<android.widget.LinearLayout>(R.id.ll_process).childCount)
+        val done = dealerDetail()
+        waitUntil("final result") { done.text(R.id.tv_complete_info) == "最终审批 20.0万 分12期" }
+        val steps = done.findViewById<LinearLayout>(R.id.ll_process)
+        assertEquals(listOf("已完成", "办理中", "已接单", "待接单"), (0 until 4).map { steps.getChildAt(it).text(R.id.tv_title) })
+        assertEquals(ContextCompat.getColor(done, R.color.gray81),
+            steps.getChildAt(1).findViewById<TextView>(R.id.tv_title).currentTextColor)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import com.sh.chedaibao.ui.home.HomeMerchantFragment
@@ -125,6 +126,24 @@ class DealerTest {
         waitForToast("请输入客户姓名")
         assertFalse(publish.isFinishing)
         assertEquals("310101199202023456", publish.text(R.id.et_id_card_value))
+    }
+
+    @Test
+    fun pullToRefreshShowsAnOrderPublishedMeanwhile() {
+        val list = orderList()
+        rowsShown(list, 1)
+        val publish = publishScreen(list, 0)
+        fillClient(publish, "赵六")
+        publish.click(R.id.tv_publish)
+        waitForToast("发布成功")
+        // The publish result is not handed back here, so only the pull can show the new order.
+        // Robolectric draws no frames, so the spinner never ends its animation: the listener that
+        // the pull would start is called as the layout calls it then.
+        val pulled = list.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(pulled) as SwipeRefreshLayout.OnRefreshListener
+        listener.onRefresh()
+        rowsShown(list, 2)
     }
 
     @Test
