@@ -2,6 +2,8 @@ package com.sh.chedaibao
 
 import android.app.Activity
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -13,8 +15,6 @@ import com.sh.chedaibao.ui.merchant.MerchantInfoDetailActivity
 import com.sh.chedaibao.ui.merchant.MerchantInfoListActivity
 import com.sh.chedaibao.ui.merchant.MerchantInfoPublishActivity
 import com.sh.chedaibao.view.ProcessView
-import android.widget.LinearLayout
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
