@@ -1,7 +1,6 @@
 package com.sh.chedaibao
 
 import android.view.View
-import android.widget.CheckBox
 import backend.Backend
 import com.sh.chedaibao.ui.home.HomeBankFragment
 import com.sh.chedaibao.ui.home.HomeMerchantFragment
@@ -42,11 +41,7 @@ class SignInTest {
 
     @Test
     fun unknownMobileShowsTheRefusalAndStays() {
-        val first = firstScreen()
-        first.type(R.id.et_mobile, "13000000000")
-        first.type(R.id.et_code, "1234")
-        first.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        first.click(R.id.bt_agree)
+        val first = submitSignIn("13000000000")
         waitForToast("该手机号未注册")
         assertFalse(first.isFinishing)
         assertNull(shadowOf(first).nextStartedActivity)

@@ -43,13 +43,19 @@ fun <T : Activity> follow(from: Activity, type: Class<T>): T {
     return Robolectric.buildActivity(type, intent).setup().get()
 }
 
-/** Signs in on the launcher screen as its user does and returns the main screen it opens. */
-fun signIn(mobile: String): MainActivity {
+/** Fills in the launcher screen as its user does and presses the agree button. */
+fun submitSignIn(mobile: String): FirstActivity {
     val first = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
     first.type(R.id.et_mobile, mobile)
     first.type(R.id.et_code, "1234")
     first.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
     first.click(R.id.bt_agree)
+    return first
+}
+
+/** Signs in and returns the main screen it opens, once it shows the staff info. */
+fun signIn(mobile: String): MainActivity {
+    val first = submitSignIn(mobile)
     waitUntil("sign-in") { first.isFinishing }
     val main = follow(first, MainActivity::class.java)
     waitUntil("staff info") { main.text(R.id.text_mine).endsWith(mobile) }
