@@ -147,11 +147,16 @@ class DealerTest {
     }
 
     @Test
-    fun cancelMovesTheOrderToCancelled() {
+    fun cancelMovesTheOrderToCancelledAndItsDetailShowsTheFirstStepAlone() {
         val list = orderList()
         rowsShown(list, 1)[0].findViewById<View>(R.id.bt_cancel).performClick()
         waitForToast("订单已取消")
         waitUntil("cancelled status") { rowsShown(list, 1)[0].text(R.id.tv_status) == "已取消" }
+        rowsShown(list, 1)[0].findViewById<View>(R.id.bt_detail).performClick()
+        val detail = follow(list, MerchantInfoDetailActivity::class.java)
+        waitUntil("order fields") { detail.text(R.id.tv_status) == "已取消" }
+        val steps = detail.findViewById<LinearLayout>(R.id.ll_process)
+        assertEquals(listOf("待接单"), (0 until steps.childCount).map { steps.getChildAt(it).text(R.id.tv_title) })
     }
 
     @Test

@@ -114,9 +114,9 @@ class BankInfoDetailActivity : BaseActivity() {
             Glide.with(this).applyDefaultRequestOptions(options).load(model.groupPhotoUrl)
                 .into(binding.ivUpload)
 
-            // Status 2 or higher shows the result section, and status 3 also locks the fields and
-            // hides the button. Lower statuses hide the section.
-            if (model.status >= 2) {
+            // Status 2 or 3 shows the result section, and status 3 also locks the fields and
+            // hides the button. Other statuses hide the section.
+            if (model.status in 2..3) {
                 // 办理中
                 showResultView()
             } else {

@@ -113,7 +113,7 @@ class MerchantInfoDetailActivity : BaseActivity() {
             }
 
             data.bankUserName = "陈静"
-            if (data.status >= 1) {
+            if (data.status in 1..3) {
                 val view = ProcessView(this)
                 view.setData(
                     "已接单",
@@ -124,7 +124,7 @@ class MerchantInfoDetailActivity : BaseActivity() {
                 binding.llProcess.addView(view, 0)
             }
 
-            if (data.status >= 2) {
+            if (data.status in 2..3) {
                 val view = ProcessView(this)
                 view.setData(
                     "办理中",
@@ -137,7 +137,7 @@ class MerchantInfoDetailActivity : BaseActivity() {
 
             // Example: status 3 adds all four steps, shown top to bottom as completed, in
             // progress, accepted, then pending, with only completed marked current.
-            if (data.status >= 3) {
+            if (data.status == 3) {
                 val view = ProcessView(this)
                 view.setData(
                     "已完成",
