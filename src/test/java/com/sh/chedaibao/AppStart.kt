@@ -1,11 +1,14 @@
 package com.sh.chedaibao
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import backend.Backend
 import java.io.File
@@ -23,8 +26,9 @@ import org.robolectric.shadows.ShadowToast
  * The README's start (mvn test -Pstart), not part of the test run: starts the backend stand-in,
  * then the manifest's launcher activity with Robolectric as its host, writes each screen to a PNG
  * under target/ and prints its visible texts. With -Dmobile=… it signs in as that user; then
- * -Dtaps=a,b,… taps, in turn, the view that shows each text (a dialog's first), or types into the
- * field whose hint is h with h=value, following the screens that open and close.
+ * -Dtaps=a,b,… taps, in turn, the view that shows each text or content description (a dialog's
+ * first), or types into the field whose hint is h with h=value, following the screens that open
+ * and close; an intent that opens nothing of the app is printed, and a gallery pick is answered.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,14 +57,27 @@ class AppStart {
                 (view as TextView).text = value
                 continue
             }
+            // An item of a dialog's list is tapped through its list, as a touch is.
+            val list = view.parent as? AdapterView<*>
             var target: View = view
             while (!target.isClickable && target.parent is View) target = target.parent as View
-            target.performClick()
+            if (list != null) list.performItemClick(view, list.getPositionForView(view), 0) else target.performClick()
             // Waits for the answers, then follows the screen that opened or closed.
             settle()
-            shadowOf(screens.last()).nextStartedActivityForResult?.let { next ->
-                screens.add(Robolectric.buildActivity(Class.forName(next.intent.component!!.className)
-                    .asSubclass(Activity::class.java), next.intent).setup().get())
+            shadowOf(screens.last()).nextStartedActivityForResult?.intent?.let { next ->
+                val type = next.component?.className
+                if (type != null) {
+                    screens.add(Robolectric.buildActivity(Class.forName(type)
+                        .asSubclass(Activity::class.java), next).setup().get())
+                } else {
+                    // Nothing of the app opens: a pick is answered with the gallery's picture.
+                    println("intent: ${next.action} ${next.data}")
+                    if (next.action == Intent.ACTION_PICK) {
+                        Robolectric.setupContentProvider(Gallery::class.java, "media")
+                        shadowOf(screens.last()).receiveResult(next, Activity.RESULT_OK,
+                            Intent().setData(Uri.parse("content://media/external/images/media/1")))
+                    }
+                }
                 settle()
             }
             // A closed screen hands its result back to the one below it, as Android does.
@@ -86,6 +103,7 @@ class AppStart {
     private fun find(view: View, label: String): View? = when {
         !view.isShown || !view.getGlobalVisibleRect(Rect()) -> null
         view is TextView && (view.text.toString() == label || view.hint?.toString() == label) -> view
+        view.contentDescription?.toString() == label -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), label) }
         else -> null
     }
