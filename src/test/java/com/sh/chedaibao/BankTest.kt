@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import com.sh.chedaibao.ui.bank.BankReceivedFragment
@@ -128,6 +129,21 @@ class BankTest {
         val row = receivedRow(main)
         assertEquals("购买产品：轿车A款", row.text(R.id.tv_product))
         assertEquals("销售经理：张伟", row.text(R.id.tv_name))
+    }
+
+    @Test
+    fun pullingEitherListReloadsIt() {
+        val main = grabOpenOrder()
+        receivedRow(main)
+        withoutCrashes {
+            for (page in listOf(BankReceivedFragment::class.java, BankSquareFragment::class.java)) {
+                val layout = main.fragment(page).view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+                pull(layout)
+                waitUntil("spinner stopped") { !layout.isRefreshing }
+                main.click(R.id.tv_square)
+            }
+        }
+        assertEquals(View.VISIBLE, main.fragment(BankSquareFragment::class.java).view!!.findViewById<View>(R.id.empty).visibility)
     }
 
     @Test

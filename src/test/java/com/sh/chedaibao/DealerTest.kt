@@ -137,13 +137,11 @@ class DealerTest {
         publish.click(R.id.tv_publish)
         waitForToast("发布成功")
         // The publish result is not handed back here, so only the pull can show the new order.
-        // Robolectric draws no frames, so the spinner never ends its animation: the listener that
-        // the pull would start is called as the layout calls it then.
-        val pulled = list.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-            .apply { isAccessible = true }.get(pulled) as SwipeRefreshLayout.OnRefreshListener
-        listener.onRefresh()
-        rowsShown(list, 2)
+        withoutCrashes {
+            pull(list.findViewById(R.id.swipeRefreshLayout))
+            waitUntil("spinner stopped") { !list.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing }
+            rowsShown(list, 2)
+        }
     }
 
     @Test

@@ -10,7 +10,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Duration
+import java.util.Collections
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -74,3 +76,26 @@ fun <T : Fragment> FragmentActivity.fragment(type: Class<T>): T {
 fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+/** Runs [steps] and fails if a thread died of an exception meanwhile, which on a phone ends the app. */
+fun withoutCrashes(steps: () -> Unit) {
+    val crashes = Collections.synchronizedList(mutableListOf<Throwable>())
+    val before = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+    try {
+        steps()
+    } finally {
+        Thread.setDefaultUncaughtExceptionHandler(before)
+    }
+    crashes.firstOrNull()?.let { throw AssertionError("a thread crashed", it) }
+}
+
+/**
+ * Pulls a list down: the spinner turns and the list's listener runs. Robolectric draws no frames,
+ * so the pull's own animation never ends; the layout's steps are taken as it takes them then.
+ */
+fun pull(layout: SwipeRefreshLayout) {
+    layout.isRefreshing = true
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        .get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}

@@ -75,7 +75,7 @@ class BankReceivedFragment : BaseFragment() {
         RequestManager.sendGetRequest(RequestManager.ORDER_LIST_BY_BANK_USER_ID + "?bankUserId=" + UserManager.instance.userId, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 RequestManager.onFailureTag(call, e)
-                binding.swipeRefreshLayout.isRefreshing = false
+                binding.root.post { binding.swipeRefreshLayout.isRefreshing = false }
             }
 
             // Runs on an OkHttp thread. A non-2xx response leaves the list unchanged but still
@@ -88,7 +88,7 @@ class BankReceivedFragment : BaseFragment() {
                     setData(responseBody)
                 }
 
-                binding.swipeRefreshLayout.isRefreshing = false
+                binding.root.post { binding.swipeRefreshLayout.isRefreshing = false }
             }
         })
     }

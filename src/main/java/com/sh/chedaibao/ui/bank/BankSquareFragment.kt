@@ -74,7 +74,7 @@ class BankSquareFragment : BaseFragment() {
         RequestManager.sendGetRequest("/order/listSquare", object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 RequestManager.onFailureTag(call, e)
-                binding.swipeRefreshLayout.isRefreshing = false
+                binding.root.post { binding.swipeRefreshLayout.isRefreshing = false }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -87,7 +87,7 @@ class BankSquareFragment : BaseFragment() {
                 if (response.isSuccessful) {
                     setData(data)
                 }
-                binding.swipeRefreshLayout.isRefreshing = false
+                binding.root.post { binding.swipeRefreshLayout.isRefreshing = false }
             }
         })
     }

@@ -65,7 +65,7 @@ class MerchantInfoListActivity : BaseActivity() {
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     RequestManager.onFailureTag(call, e)
-                    binding.swipeRefreshLayout.isRefreshing = false
+                    binding.root.post { binding.swipeRefreshLayout.isRefreshing = false }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -76,8 +76,9 @@ class MerchantInfoListActivity : BaseActivity() {
                     if (response.isSuccessful) {
                         setData(data)
                     }
-                    // The refresh spinner stops whether the request succeeded or not.
-                    binding.swipeRefreshLayout.isRefreshing = false
+                    // The refresh spinner stops on the main thread whether the request succeeded
+                    // or not.
+                    binding.root.post { binding.swipeRefreshLayout.isRefreshing = false }
                 }
 
             },
