@@ -1,6 +1,7 @@
 package com.sh.chedaibao
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
+import com.sh.chedaibao.ui.home.HomeFragment
 import com.sh.chedaibao.ui.home.HomeMerchantFragment
 import com.sh.chedaibao.ui.merchant.DialogUtil
 import com.sh.chedaibao.ui.merchant.MerchantInfoDetailActivity
@@ -21,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -81,6 +84,10 @@ class DealerTest {
             home.findViewById<View>(button).performClick()
             follow(main, MerchantInfoListActivity::class.java)
         }
+        // Turning the screen makes the main screen anew from its saved state.
+        val turned = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, turned.fragment(HomeFragment::class.java).childFragmentManager.fragments.size)
     }
 
     @Test

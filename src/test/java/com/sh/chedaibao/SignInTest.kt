@@ -74,7 +74,7 @@ class SignInTest {
     fun bankStaffLandsOnTheBankHomeWithTheirInfoOnMine() {
         val main = signIn("13900000002")
         assertEquals(View.VISIBLE, main.fragment(HomeBankFragment::class.java).view!!.visibility)
-        assertEquals("陈静 13900000002", main.text(R.id.text_mine))
+        assertEquals("刘洋 13900000002", main.text(R.id.text_mine))
         assertEquals("角色:银行员工", main.text(R.id.text_role))
         main.click(R.id.navigation_mine)
         assertEquals(1, main.findViewById<com.sh.chedaibao.view.NonSwipeableViewPager>(R.id.view_pager).currentItem)

@@ -46,10 +46,15 @@ class HomeFragment : Fragment() {
         } else {
             HomeBankFragment()
         }
-        // Added through childFragmentManager so the child lives inside this fragment's
-        // frameLayout.
+        // Put through childFragmentManager so the child lives inside this fragment's
+        // frameLayout, in place of one that the manager restored there.
         childFragmentManager.beginTransaction()
-            .add(binding.frameLayout.id, homeFragment)
+            .replace(binding.frameLayout.id, homeFragment)
             .commit()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

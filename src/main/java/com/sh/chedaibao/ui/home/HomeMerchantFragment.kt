@@ -44,7 +44,9 @@ class HomeMerchantFragment : Fragment() {
     }
 
     private fun initView() {
-        // Three entries give three banner pages. Their content is never used.
+        // Three entries give three banner pages, also when the view is made again. Their content
+        // is never used.
+        bannerList.clear()
         bannerList.add("")
         bannerList.add("")
         bannerList.add("")

@@ -112,7 +112,7 @@ class MerchantInfoDetailActivity : BaseActivity() {
                 binding.llProcess.addView(view, 0)
             }
 
-            data.bankUserName = "陈静"
+            data.bankUserName = data.bankUserName ?: "陈静"
             if (data.status in 1..3) {
                 val view = ProcessView(this)
                 view.setData(
