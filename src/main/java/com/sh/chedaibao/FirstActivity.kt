@@ -64,6 +64,7 @@ class FirstActivity : BaseActivity() {
             override fun onResponse(call: Call, response: Response) {
                 val responseBody = response.body!!.string()
                 RequestManager.onResponseTag(call, responseBody)
+                if (!response.isSuccessful) return
                 val model = Gson().fromJson(responseBody, UserInfoModel::class.java)
                 handler.post {
                     // Code 0 opens the main screen with the user; otherwise the refusal shows and

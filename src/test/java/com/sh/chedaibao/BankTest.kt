@@ -40,7 +40,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The gallery's side of a pick: one image, whose DATA column names its file. */
+/**
+ * The gallery's side of a pick: one image. Picture 1's DATA column names its file; any other has
+ * no path, as on recent Android, and is read as content only.
+ */
 class Gallery : ContentProvider() {
     private lateinit var photo: File
 
@@ -52,7 +55,8 @@ class Gallery : ContentProvider() {
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?,
                        args: Array<String>?, order: String?): Cursor =
-        MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(photo.path)) }
+        MatrixCursor(arrayOf(MediaStore.Images.Media.DATA))
+            .apply { addRow(arrayOf(photo.path.takeIf { uri.lastPathSegment == "1" })) }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
         ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY)
@@ -188,9 +192,12 @@ class BankTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
 
         Robolectric.setupContentProvider(Gallery::class.java, "media")
-        val picked = Uri.parse("content://media/external/images/media/7")
-        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
-        waitForToast("办理中")
+        for (picked in listOf(7, 1)) {
+            ShadowToast.reset()
+            shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.parse("content://media/external/images/media/$picked")))
+            waitForToast("办理中")
+        }
         assertEquals("办理中", detail.text(R.id.tv_status))
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.ll_result).visibility)
         val reviewing = dealerDetail()

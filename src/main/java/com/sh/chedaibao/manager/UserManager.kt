@@ -60,6 +60,7 @@ class UserManager {
             override fun onResponse(call: Call, response: Response) {
                 val responseBody = response.body!!.string()
                 RequestManager.onResponseTag(call, responseBody)
+                if (!response.isSuccessful) return
 
                 val dataString = JSONObject(responseBody).optString("data")
                 val data = Gson().fromJson(dataString, StaffInfoModel.DataDTO::class.java)

@@ -105,7 +105,7 @@ class BankReceivedFragment : BaseFragment() {
                 // empty view then follows whatever the list still holds.
                 if (model.code == 0) {
                     dataList.clear()
-                    dataList.addAll(model.data)
+                    dataList.addAll(model.data ?: emptyList())
                     binding.rcvList.adapter?.notifyDataSetChanged()
                 }
 

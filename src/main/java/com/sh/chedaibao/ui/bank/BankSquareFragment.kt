@@ -102,7 +102,7 @@ class BankSquareFragment : BaseFragment() {
                 // is still recomputed from it.
                 if (it.code == 0) {
                     dataList.clear()
-                    dataList.addAll(it.data)
+                    dataList.addAll(it.data ?: emptyList())
                     binding.rcvList.adapter?.notifyDataSetChanged()
                 }
 

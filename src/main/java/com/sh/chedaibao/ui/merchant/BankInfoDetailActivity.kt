@@ -78,6 +78,7 @@ class BankInfoDetailActivity : BaseActivity() {
             override fun onResponse(call: Call, response: Response) {
                 val string = response.body!!.string()
                 RequestManager.onResponseTag(call, string)
+                if (!response.isSuccessful) return
                 val jsonObject = JSONObject(string)
                 val data = jsonObject.optString("data")
                 val gson = Gson()
@@ -211,8 +212,8 @@ class BankInfoDetailActivity : BaseActivity() {
             val imageUri = data?.data
             binding.ivUpload.setImageURI(imageUri)
 
-            // The picked content URI is resolved through the MediaStore DATA column into a file
-            // path for the upload.
+            // The picked content URI is resolved through the MediaStore DATA column, or else
+            // copied, into a file for the upload.
             val path = getRealPathFromURI(imageUri!!)
             val file = File(path)
 
@@ -228,15 +229,18 @@ class BankInfoDetailActivity : BaseActivity() {
 
     /**
      * This returns the DATA column of the first row, and it throws if the query returns no cursor.
+     * A provider that gives no such path, as most do on recent Android, hands over the content,
+     * which is copied to a file in the cache.
      */
     private fun getRealPathFromURI(contentUri: Uri): String {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = contentResolver.query(contentUri, proj, null, null, null)
-        val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        val filePath = cursor.getString(column_index)
+        val column_index = cursor!!.getColumnIndex(MediaStore.Images.Media.DATA)
+        val filePath = if (column_index >= 0 && cursor.moveToFirst()) cursor.getString(column_index) else null
         cursor.close()
-        return filePath
+        return filePath ?: File(cacheDir, "picked_image.jpg").also { file ->
+            contentResolver.openInputStream(contentUri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        }.path
     }
 
     /**

@@ -46,6 +46,7 @@ class MerchantInfoDetailActivity : BaseActivity() {
                 // A missing body throws here, on the OkHttp callback thread.
                 val responseData = response.body!!.string()
                 RequestManager.onResponseTag(call, responseData)
+                if (!response.isSuccessful) return
                 val json = JSONObject(responseData)
                 val data = json.optString("data")
                 val orderInfo = Gson().fromJson<OrderModel.DataDTO>(

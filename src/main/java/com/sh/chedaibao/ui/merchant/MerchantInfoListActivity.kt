@@ -94,11 +94,8 @@ class MerchantInfoListActivity : BaseActivity() {
                 binding.rcvList.visibility = View.VISIBLE
                 dataList.clear()
                 dataList.addAll(it)
-                // Posting delays the refresh until the visibility change above has been queued on
-                // the RecyclerView.
-                binding.rcvList.post {
-                    binding.rcvList.adapter?.notifyDataSetChanged()
-                }
+                // The adapter hears of the change at once, before a layout pass reads the list.
+                binding.rcvList.adapter?.notifyDataSetChanged()
             } else {
                 binding.empty.container.visibility = View.VISIBLE
                 binding.rcvList.visibility = View.INVISIBLE
@@ -129,7 +126,7 @@ class MerchantInfoListActivity : BaseActivity() {
             if (result.code == 0) {
                 // OkHttp calls back on a worker thread, so postValue hands the list to the main
                 // thread, where the observer updates the views.
-                viewModel.dataList.postValue(result.data)
+                viewModel.dataList.postValue(result.data ?: emptyList())
             }
         }
     }

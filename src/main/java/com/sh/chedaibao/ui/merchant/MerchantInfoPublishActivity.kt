@@ -40,6 +40,7 @@ class MerchantInfoPublishActivity : BaseActivity() {
 
     private var productList:List<MerchantInfoModel.DataDTO>? = null
     private var productId :Int = 0
+    private var countDown: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +97,7 @@ class MerchantInfoPublishActivity : BaseActivity() {
             // ignored, so only one countdown runs at a time.
             if(binding.btSms.text.toString()!= "获取验证码") return@setOnClickListener
 
-            object : CountDownTimer(60 * 1000, 1000) {
+            countDown = object : CountDownTimer(60 * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // A tick can arrive at a full 60000 ms, which gives 60 + 1 = 61, so the value
                     // is capped. At 999 ms it shows 1s and never 0s.
@@ -148,6 +149,7 @@ class MerchantInfoPublishActivity : BaseActivity() {
                 // parsing.
                 val responseString = response.body!!.string()
                 RequestManager.onResponseTag(call, responseString)
+                if (!response.isSuccessful) return
 
                 val models: MerchantInfoModel? = Gson().fromJson(responseString, MerchantInfoModel::class.java)
                 models?.let {
@@ -180,6 +182,7 @@ class MerchantInfoPublishActivity : BaseActivity() {
             override fun onResponse(call: Call, response: Response) {
                 val responseString = response.body!!.string()
                 RequestManager.onResponseTag(call, responseString)
+                if (!response.isSuccessful) return
                 val models: BaseModel? = Gson().fromJson(responseString, BaseModel::class.java)
                 models?.let {
                     // The toast, setResult and finish run through handler rather than directly on
@@ -216,4 +219,8 @@ class MerchantInfoPublishActivity : BaseActivity() {
 
     override fun getActionTitle() = "发布信息"
 
+    override fun onDestroy() {
+        super.onDestroy()
+        countDown?.cancel()
+    }
 }
