@@ -30,6 +30,9 @@ import java.util.Map;
 public class Backend {
     private static Backend instance;
 
+    /** While set, each request is cut off unanswered, as with no network. start() clears it. */
+    public static volatile boolean offline;
+
     private final Gson gson = new Gson();
     private final HttpServer server;
     private final String baseUrl;
@@ -66,6 +69,7 @@ public class Backend {
             db = JsonParser.parseReader(in).getAsJsonObject();
         }
         files.clear();
+        offline = false;
         lastOrderId = 0;
         JsonArray seeded = db.remove("orders").getAsJsonArray();
         db.add("orders", new JsonArray());
@@ -82,6 +86,10 @@ public class Backend {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (offline) {
+            ex.close();
+            return;
+        }
         String path = ex.getRequestURI().getPath().substring("/cdb".length());
         Map<String, String> query = form(ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();

@@ -142,8 +142,11 @@ class BankTest {
         withoutCrashes {
             for (page in listOf(BankReceivedFragment::class.java, BankSquareFragment::class.java)) {
                 val layout = main.fragment(page).view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-                pull(layout)
-                waitUntil("spinner stopped") { !layout.isRefreshing }
+                for (offline in listOf(true, false)) {
+                    Backend.offline = offline
+                    pull(layout)
+                    waitUntil("spinner stopped") { !layout.isRefreshing }
+                }
                 main.click(R.id.tv_square)
             }
         }

@@ -144,9 +144,13 @@ class DealerTest {
         publish.click(R.id.tv_publish)
         waitForToast("发布成功")
         // The publish result is not handed back here, so only the pull can show the new order.
+        val layout = list.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         withoutCrashes {
-            pull(list.findViewById(R.id.swipeRefreshLayout))
-            waitUntil("spinner stopped") { !list.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing }
+            for (offline in listOf(true, false)) {
+                Backend.offline = offline
+                pull(layout)
+                waitUntil("spinner stopped") { !layout.isRefreshing }
+            }
             rowsShown(list, 2)
         }
     }
