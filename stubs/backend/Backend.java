@@ -33,6 +33,9 @@ public class Backend {
     /** While set, each request is cut off unanswered, as with no network. start() clears it. */
     public static volatile boolean offline;
 
+    /** A path whose next request gets a server error with a plain-text body. start() clears it. */
+    public static volatile String failing;
+
     private final Gson gson = new Gson();
     private final HttpServer server;
     private final String baseUrl;
@@ -70,6 +73,7 @@ public class Backend {
         }
         files.clear();
         offline = false;
+        failing = null;
         lastOrderId = 0;
         JsonArray seeded = db.remove("orders").getAsJsonArray();
         db.add("orders", new JsonArray());
@@ -91,6 +95,11 @@ public class Backend {
             return;
         }
         String path = ex.getRequestURI().getPath().substring("/cdb".length());
+        if (path.equals(failing)) {
+            send(ex, 500, "text/plain", "Internal Server Error".getBytes(StandardCharsets.UTF_8));
+            failing = null;
+            return;
+        }
         Map<String, String> query = form(ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));

@@ -79,4 +79,18 @@ class SignInTest {
         main.click(R.id.navigation_mine)
         assertEquals(1, main.findViewById<com.sh.chedaibao.view.NonSwipeableViewPager>(R.id.view_pager).currentItem)
     }
+
+    @Test
+    fun staffInfoServerErrorStillOpensTheHome() {
+        Backend.failing = "/bank/staff/info"
+        withoutCrashes {
+            val first = submitSignIn("13900000002")
+            waitUntil("sign-in") { first.isFinishing }
+            val main = follow(first, MainActivity::class.java)
+            waitUntil("error answered") { Backend.failing == null }
+            // The answer is read on the network thread right after it is sent.
+            Thread.sleep(300)
+            assertEquals(View.VISIBLE, main.fragment(HomeBankFragment::class.java).view!!.visibility)
+        }
+    }
 }
