@@ -142,11 +142,7 @@ class BankTest {
         withoutCrashes {
             for (page in listOf(BankReceivedFragment::class.java, BankSquareFragment::class.java)) {
                 val layout = main.fragment(page).view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-                for (offline in listOf(true, false)) {
-                    Backend.offline = offline
-                    pull(layout)
-                    waitUntil("spinner stopped") { !layout.isRefreshing }
-                }
+                pullOfflineThenOnline(layout)
                 main.click(R.id.tv_square)
             }
         }

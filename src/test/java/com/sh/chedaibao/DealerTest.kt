@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import com.sh.chedaibao.ui.home.HomeFragment
@@ -144,13 +143,8 @@ class DealerTest {
         publish.click(R.id.tv_publish)
         waitForToast("发布成功")
         // The publish result is not handed back here, so only the pull can show the new order.
-        val layout = list.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         withoutCrashes {
-            for (offline in listOf(true, false)) {
-                Backend.offline = offline
-                pull(layout)
-                waitUntil("spinner stopped") { !layout.isRefreshing }
-            }
+            pullOfflineThenOnline(list.findViewById(R.id.swipeRefreshLayout))
             rowsShown(list, 2)
         }
     }

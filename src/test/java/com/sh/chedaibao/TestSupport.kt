@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.Backend
 import java.time.Duration
 import java.util.Collections
 import org.robolectric.Robolectric
@@ -91,11 +92,17 @@ fun withoutCrashes(steps: () -> Unit) {
 }
 
 /**
- * Pulls a list down: the spinner turns and the list's listener runs. Robolectric draws no frames,
- * so the pull's own animation never ends; the layout's steps are taken as it takes them then.
+ * Pulls a list down, first with no network and then with it, and waits each time for the spinner
+ * to stop. Robolectric draws no frames, so the pull's own animation never ends; the layout's steps
+ * (the spinner turns and the list's listener runs) are taken as it takes them then.
  */
-fun pull(layout: SwipeRefreshLayout) {
-    layout.isRefreshing = true
-    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        .get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+fun pullOfflineThenOnline(layout: SwipeRefreshLayout) {
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+        .apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener
+    for (offline in listOf(true, false)) {
+        Backend.offline = offline
+        layout.isRefreshing = true
+        listener.onRefresh()
+        waitUntil("spinner stopped") { !layout.isRefreshing }
+    }
 }
