@@ -71,7 +71,7 @@ class BankSquareFragment : BaseFragment() {
     }
 
     private fun getData() {
-        RequestManager.sendGetRequest("/order/listSquare", object : Callback {
+        RequestManager.sendGetRequest(RequestManager.ORDER_LIST_SQUARE, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 RequestManager.onFailureTag(call, e)
                 binding.root.post { binding.swipeRefreshLayout.isRefreshing = false }
@@ -125,7 +125,7 @@ class BankSquareFragment : BaseFragment() {
         obj.put("orderId", orderId)
         obj.put("bankUserId", UserManager.instance.userId)
 
-        RequestManager.sendPostParamsRequest("/order/grab", obj, object : Callback {
+        RequestManager.sendPostParamsRequest(RequestManager.ORDER_GRAB, obj, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 RequestManager.onFailureTag(call, e)
             }

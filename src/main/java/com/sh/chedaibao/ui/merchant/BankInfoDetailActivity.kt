@@ -70,7 +70,7 @@ class BankInfoDetailActivity : BaseActivity() {
 
     private fun getData() {
         val orderId = intent.getStringExtra("orderId")
-        RequestManager.sendGetRequest("/order/info?orderId=$orderId", object : Callback {
+        RequestManager.sendGetRequest(RequestManager.ORDER_INFO + "?orderId=$orderId", object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 RequestManager.onFailureTag(call, e)
             }
@@ -311,7 +311,7 @@ class BankInfoDetailActivity : BaseActivity() {
         // The DTO goes through Gson to a JSON string and is then wrapped as a JSONObject for
         // RequestManager.
         val jsonObject = JSONObject(data)
-        RequestManager.sendPostRequest("/order/update", jsonObject, object : Callback {
+        RequestManager.sendPostRequest(RequestManager.ORDER_UPDATE, jsonObject, object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 val string = response.body!!.string()
                 RequestManager.onResponseTag(call, string)
@@ -379,7 +379,7 @@ class BankInfoDetailActivity : BaseActivity() {
         val jsonObject = JSONObject(data)
         // This uses the same endpoint as sendUpdateRequest. Only status 3 and the result fields
         // differ.
-        RequestManager.sendPostRequest("/order/update", jsonObject, object : Callback {
+        RequestManager.sendPostRequest(RequestManager.ORDER_UPDATE, jsonObject, object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 val string = response.body!!.string()
                 RequestManager.onResponseTag(call, string)

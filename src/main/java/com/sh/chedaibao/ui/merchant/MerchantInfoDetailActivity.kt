@@ -36,7 +36,7 @@ class MerchantInfoDetailActivity : BaseActivity() {
 
     private fun getData() {
         val orderId = intent.getStringExtra("orderId")
-        RequestManager.sendGetRequest("/order/info?orderId=$orderId", object : Callback {
+        RequestManager.sendGetRequest(RequestManager.ORDER_INFO + "?orderId=$orderId", object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 RequestManager.onFailureTag(call, e)
             }

@@ -61,7 +61,7 @@ class MerchantInfoListActivity : BaseActivity() {
 
     private fun getData() {
         RequestManager.sendGetRequest(
-            "/order/listByBusinessUserId?businessUserId=" + UserManager.instance.userId,
+            RequestManager.ORDER_LIST_BY_BUSINESS_USER_ID + "?businessUserId=" + UserManager.instance.userId,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     RequestManager.onFailureTag(call, e)
@@ -136,7 +136,7 @@ class MerchantInfoListActivity : BaseActivity() {
         val param = JSONObject()
         param.put("orderId",orderId)
         RequestManager.sendPostParamsRequest(
-            "/order/cancel",
+            RequestManager.ORDER_CANCEL,
             param,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {

@@ -139,7 +139,7 @@ class MerchantInfoPublishActivity : BaseActivity() {
 
     private fun getProductList(storeId: Int) {
 
-        RequestManager.sendGetRequest("/business/product/list?storeId=$storeId", object: Callback {
+        RequestManager.sendGetRequest(RequestManager.BUSINESS_PRODUCT_LIST + "?storeId=$storeId", object: Callback {
             override fun onFailure(call: Call, e: IOException) {
                 RequestManager.onFailureTag(call, e)
             }
@@ -174,7 +174,7 @@ class MerchantInfoPublishActivity : BaseActivity() {
         }
 
 
-        RequestManager.sendPostRequest("/order/add", jsonObj, object: Callback {
+        RequestManager.sendPostRequest(RequestManager.ORDER_ADD, jsonObj, object: Callback {
             override fun onFailure(call: Call, e: IOException) {
                 RequestManager.onFailureTag(call, e)
             }
