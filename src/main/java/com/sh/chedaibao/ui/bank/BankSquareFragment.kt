@@ -120,7 +120,7 @@ class BankSquareFragment : BaseFragment() {
     /**
      * The grab is sent with the current user's id as bankUserId.
      */
-    private fun gradRequest(orderId: String) {
+    private fun grabRequest(orderId: String) {
         val obj = JSONObject()
         obj.put("orderId", orderId)
         obj.put("bankUserId", UserManager.instance.userId)
@@ -232,21 +232,21 @@ class BankSquareFragment : BaseFragment() {
 
                 binding.tvProduct.text = "购买产品：" + it.productName
                 binding.tvPrice.text = "金额：" + it.productPrice + "万"
-                val testStr = "期望金额：" + it.priceHope + "万"
-                val spanStr = SpannableStringBuilder(testStr)
+                val priceHope = "期望金额：" + it.priceHope + "万"
+                val spanStr = SpannableStringBuilder(priceHope)
                 // Index 5 is the length of the "期望金额：" prefix, so only the amount and unit are
                 // colored. For example, priceHope 30 gives "期望金额：30万" (8 chars), and the span
                 // covers 5..8, which is "30万".
                 spanStr.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(context!!, R.color.orange)),
                     5,
-                    testStr.length,
+                    priceHope.length,
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                 )
                 binding.tvPriceHope.text = spanStr
 
                 binding.btGrab.setOnClickListener { _ ->
-                    gradRequest(it.orderId)
+                    grabRequest(it.orderId)
                 }
             }
         }

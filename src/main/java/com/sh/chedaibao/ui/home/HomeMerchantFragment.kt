@@ -51,8 +51,7 @@ class HomeMerchantFragment : Fragment() {
         bannerList.add("")
         bannerList.add("")
 
-        val adpater = MyAdpater()
-        binding.viewPager.adapter = adpater
+        binding.viewPager.adapter = MyAdapter()
 
         // Rounded backgrounds are built in code. getDimension turns dip7 into pixels for
         // cornerRadius.
@@ -78,7 +77,7 @@ class HomeMerchantFragment : Fragment() {
         }
     }
 
-    private inner class MyAdpater : RecyclerView.Adapter<ViewHolder>() {
+    private inner class MyAdapter : RecyclerView.Adapter<ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val imgView = ImageView(context)
             // ViewPager2 rejects page views that are not MATCH_PARENT in both width and height.

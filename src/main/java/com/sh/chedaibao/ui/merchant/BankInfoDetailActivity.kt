@@ -235,8 +235,8 @@ class BankInfoDetailActivity : BaseActivity() {
     private fun getRealPathFromURI(contentUri: Uri): String {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = contentResolver.query(contentUri, proj, null, null, null)
-        val column_index = cursor!!.getColumnIndex(MediaStore.Images.Media.DATA)
-        val filePath = if (column_index >= 0 && cursor.moveToFirst()) cursor.getString(column_index) else null
+        val columnIndex = cursor!!.getColumnIndex(MediaStore.Images.Media.DATA)
+        val filePath = if (columnIndex >= 0 && cursor.moveToFirst()) cursor.getString(columnIndex) else null
         cursor.close()
         return filePath ?: File(cacheDir, "picked_image.jpg").also { file ->
             contentResolver.openInputStream(contentUri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }

@@ -29,7 +29,7 @@ class MerchantInfoDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         _binding = ActivityMerchantInfoDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val homeViewModel =
+        val viewModel =
             ViewModelProvider(this)[MerchantInfoDetailViewModel::class.java]
         getData()
     }
@@ -66,7 +66,7 @@ class MerchantInfoDetailActivity : BaseActivity() {
         // OkHttp runs callbacks on a background thread, so view updates are posted to the handler.
         handler.post {
             // Status 2 adds a waiting hint after the status text.
-            val prev = if (data.status == 2) "，请耐心等待" else ""
+            val suffix = if (data.status == 2) "，请耐心等待" else ""
             if (data.status == 3) {
                 binding.tvCompleteInfo.visibility = View.VISIBLE
                 binding.tvCompleteInfo.text =
@@ -84,7 +84,7 @@ class MerchantInfoDetailActivity : BaseActivity() {
                 txt = orderStatusText.replace("办理中", "审核中")
             }
             val spannableStringBuilder = SpannableStringBuilder(txt)
-            spannableStringBuilder.append(prev)
+            spannableStringBuilder.append(suffix)
             binding.tvStatus.text = spannableStringBuilder
 
             binding.tvPerson.text = data.businessUserName

@@ -185,12 +185,12 @@ class MerchantInfoListActivity : BaseActivity() {
 
     private inner class MyAdapter : RecyclerView.Adapter<ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val holder = ItemMerchantInfoBinding.inflate(
+            val binding = ItemMerchantInfoBinding.inflate(
                 layoutInflater,
                 parent,
                 false
             )
-            return ViewHolder(holder)
+            return ViewHolder(binding)
         }
 
         override fun getItemCount(): Int {

@@ -116,16 +116,16 @@ class MerchantInfoPublishActivity : BaseActivity() {
     private fun chooseProduct(){
         // The list stays null until the fetch returns, so taps before then do nothing.
         productList?.let {
-            val bankDialog = DialogUtil(this)
-            bankDialog.setTitle("选择产品")
-            bankDialog.setData(it)
-            bankDialog.setOnSelectedListener { position->
+            val productDialog = DialogUtil(this)
+            productDialog.setTitle("选择产品")
+            productDialog.setData(it)
+            productDialog.setOnSelectedListener { position->
                 it[position].apply {
                     setProduct(this)
                 }
-                bankDialog.dismiss()
+                productDialog.dismiss()
             }
-            bankDialog.show()
+            productDialog.show()
         }
 
     }

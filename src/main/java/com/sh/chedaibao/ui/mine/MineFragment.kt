@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.sh.chedaibao.databinding.FragmentMineBinding
@@ -30,7 +29,6 @@ class MineFragment : Fragment() {
         _binding = FragmentMineBinding.inflate(inflater, container, false)
         val root: View = binding.root
 
-        val textView: TextView = binding.textMine
         // The staff info may have arrived before this view was made.
         setStaffInfo()
         return root
