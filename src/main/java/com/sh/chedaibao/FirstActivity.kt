@@ -21,6 +21,7 @@ import org.json.JSONObject
  */
 class FirstActivity : BaseActivity() {
     private lateinit var binding: ActivityFirstBinding
+    private var countDown: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +31,7 @@ class FirstActivity : BaseActivity() {
         binding.tvSmsSend.setOnClickListener {
             // As on the publish screen, the label tells whether a countdown is running.
             if (binding.tvSmsSend.text.toString() != "获取验证码") return@setOnClickListener
-            object : CountDownTimer(60 * 1000, 1000) {
+            countDown = object : CountDownTimer(60 * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     binding.tvSmsSend.text = "${(millisUntilFinished / 1000 + 1).coerceAtMost(60)}s"
                 }
@@ -84,4 +85,9 @@ class FirstActivity : BaseActivity() {
     override fun getActionTitle() = "登录"
 
     override fun showActionBack() = false
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDown?.cancel()
+    }
 }
