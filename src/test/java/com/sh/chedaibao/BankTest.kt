@@ -218,7 +218,7 @@ class BankTest {
         val done = dealerDetail()
         waitUntil("final result") { done.text(R.id.tv_complete_info) == "最终审批 20.0万 分12期" }
         val steps = done.findViewById<LinearLayout>(R.id.ll_process)
-        assertEquals(listOf("已完成", "办理中", "已接单", "待接单"), (0 until 4).map { steps.getChildAt(it).text(R.id.tv_title) })
+        assertEquals(listOf("已完成", "办理中", "已接单", "待接单"), rows(steps).map { it.text(R.id.tv_title) })
         assertEquals("工商银行客户经理刘洋已优先接单处理该件", steps.getChildAt(2).text(R.id.tv_process))
         assertEquals(ContextCompat.getColor(done, R.color.gray81),
             steps.getChildAt(1).findViewById<TextView>(R.id.tv_title).currentTextColor)

@@ -159,7 +159,7 @@ class DealerTest {
         val detail = follow(list, MerchantInfoDetailActivity::class.java)
         waitUntil("order fields") { detail.text(R.id.tv_status) == "已取消" }
         val steps = detail.findViewById<LinearLayout>(R.id.ll_process)
-        assertEquals(listOf("待接单"), (0 until steps.childCount).map { steps.getChildAt(it).text(R.id.tv_title) })
+        assertEquals(listOf("待接单"), rows(steps).map { it.text(R.id.tv_title) })
     }
 
     @Test

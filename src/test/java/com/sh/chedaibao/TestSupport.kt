@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.Backend
 import java.time.Duration
@@ -73,8 +73,8 @@ fun <T : Fragment> FragmentActivity.fragment(type: Class<T>): T {
         ?: throw AssertionError("no ${type.simpleName} shown"))
 }
 
-/** The laid-out rows of a list. */
-fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+/** The laid-out rows of a list, or the children of any other group. */
+fun rows(list: ViewGroup): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
